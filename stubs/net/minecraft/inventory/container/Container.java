@@ -1,0 +1,58 @@
+/* Plain stand-in for the host (Minecraft 1.16.5, Forge 36, Brigadier), written from the mod's callers. */
+package net.minecraft.inventory.container;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+
+public abstract class Container {
+    public final List<Slot> field_75151_b = new ArrayList<>();
+    public final int field_75152_c;
+    private final ContainerType<?> type;
+
+    protected Container(ContainerType<?> type, int windowId) { this.type = type; this.field_75152_c = windowId; }
+
+    public ContainerType<?> func_216957_a() { return type; }
+
+    protected Slot func_75146_a(Slot slot) { field_75151_b.add(slot); return slot; }
+
+    public abstract boolean func_75145_c(PlayerEntity player);
+
+    public ItemStack func_82846_b(PlayerEntity player, int index) { return ItemStack.field_190927_a; }
+
+    /** Called when the menu closes. */
+    public void func_75134_a(PlayerEntity player) { }
+
+    /** Sends changed slots to the viewer; nothing is cached in the stand-in. */
+    public void func_75142_b() { }
+
+    /** Merges stack into slots start..end-1 (backwards when reverse): first onto equal stacks, then into empty slots. */
+    protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse) {
+        boolean moved = false;
+        for (int pass = 0; pass < 2 && !stack.func_190926_b(); pass++) {
+            for (int n = 0; n < end - start && !stack.func_190926_b(); n++) {
+                Slot slot = field_75151_b.get(reverse ? end - 1 - n : start + n);
+                ItemStack there = slot.func_75211_c();
+                if (pass == 0 && !there.func_190926_b() && ItemStack.func_227027_b_(there, stack)) {
+                    int room = Math.min(slot.func_178170_b(there), there.func_77976_d()) - there.func_190916_E();
+                    int take = Math.min(room, stack.func_190916_E());
+                    if (take > 0) {
+                        there.func_190917_f(take);
+                        stack.func_190918_g(take);
+                        slot.func_75218_e();
+                        moved = true;
+                    }
+                } else if (pass == 1 && there.func_190926_b() && slot.func_75214_a(stack)) {
+                    int take = Math.min(slot.func_178170_b(stack), stack.func_190916_E());
+                    ItemStack put = stack.func_77946_l();
+                    put.func_190920_e(take);
+                    stack.func_190918_g(take);
+                    slot.func_75215_d(put);
+                    moved = true;
+                }
+            }
+        }
+        return moved;
+    }
+}
