@@ -11,7 +11,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     private static int nextId;
 
     public World field_70170_p;
-    private final int id = ++nextId;
+    private int id = ++nextId;
     protected UUID uuid = UUID.randomUUID();
     private double x, y, z;
     private boolean alive = true;
@@ -22,6 +22,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     }
 
     public int func_145782_y() { return id; }
+    public void func_145769_d(int id) { this.id = id; }
     public UUID func_110124_au() { return uuid; }
     public double func_226277_ct_() { return x; }
     public double func_226278_cu_() { return y; }

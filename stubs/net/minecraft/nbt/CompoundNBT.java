@@ -15,6 +15,7 @@ public class CompoundNBT implements INBT {
     public void func_74768_a(String key, int value) { tags.put(key, IntNBT.func_229692_a_(value)); }
     public void func_74778_a(String key, String value) { tags.put(key, StringNBT.func_229705_a_(value)); }
 
+    public java.util.Set<String> func_150296_c() { return tags.keySet(); }
     public INBT func_74781_a(String key) { return tags.get(key); }
     public boolean func_74764_b(String key) { return tags.containsKey(key); }
     public boolean func_150297_b(String key, int type) { return tags.containsKey(key) && tags.get(key).func_74732_a() == type; }

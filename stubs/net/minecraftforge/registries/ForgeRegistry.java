@@ -15,6 +15,8 @@ public class ForgeRegistry<V extends ForgeRegistryEntry<?>> implements IForgeReg
 
     @Override public void register(V value) { entries.put(value.getRegistryName(), value); }
 
+    @Override public java.util.Set<ResourceLocation> getKeys() { return entries.keySet(); }
+
     @Override public V getValue(ResourceLocation key) {
         if (factory != null && !entries.containsKey(key)) {
             V made = factory.apply(key);

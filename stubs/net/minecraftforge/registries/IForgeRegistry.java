@@ -7,4 +7,6 @@ public interface IForgeRegistry<V> {
     void register(V value);
 
     V getValue(ResourceLocation key);
+
+    java.util.Set<ResourceLocation> getKeys();
 }
