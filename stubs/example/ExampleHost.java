@@ -184,8 +184,10 @@ public final class ExampleHost {
             typing.permissionLevel = Integer.parseInt(words[1]);
         } else if (words[0].equals("join") && words.length == 2) {
             join(words[1]);
-        } else if (words[0].equals("as") && words.length == 2 && server.func_184103_al().func_152612_a(words[1]) != null) {
-            typing = server.func_184103_al().func_152612_a(words[1]);
+        } else if (words[0].equals("as") && words.length == 2) {
+            ServerPlayerEntity player = server.func_184103_al().func_152612_a(words[1]);
+            if (player != null) typing = player;
+            else System.out.println("no player named " + words[1]);
         } else {
             System.out.println("unknown action: " + line + " (try /command, op N, join NAME, as NAME)");
         }
