@@ -165,9 +165,10 @@ public final class ExampleHost {
 
     private void reloadChangedConfigs() throws IOException {
         for (Map.Entry<CommentedFileConfig, String> entry : configs.entrySet()) {
-            if (entry.getValue().equals(stamp(entry.getKey()))) continue;
+            String now = stamp(entry.getKey());
+            if (entry.getValue().equals(now)) continue;
             entry.getKey().load();
-            entry.setValue(stamp(entry.getKey()));
+            entry.setValue(now);
         }
     }
 

@@ -15,7 +15,7 @@ import net.minecraft.util.text.ITextComponent;
 
 /** The example host with the mod loaded once per test run, and the players and config edits the tests need. */
 public final class TestHost {
-    private static final Path CONFIG = Paths.get("run", "config", "taldetia-server.toml");
+    public static final Path CONFIG = Paths.get("run", "config", "taldetia-server.toml");
     private static int players;
     private static boolean started;
 

@@ -12,7 +12,6 @@ import com.taldetia.audit.Audit;
 import com.taldetia.capability.PlayerShulkers;
 import com.taldetia.container.ModContainers;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.PlayerEntity;
@@ -31,7 +30,7 @@ class CommandsTest {
     @Test
     void theModLoadsThroughItsModClass() throws Exception {
         TestHost.host();
-        String toml = new String(Files.readAllBytes(Paths.get("run", "config", "taldetia-server.toml")), "UTF-8");
+        String toml = new String(Files.readAllBytes(TestHost.CONFIG), "UTF-8");
         for (String section : asList("general", "permissions", "shulker", "death", "security", "render")) assertTrue(toml.contains("[" + section + "]"), section);
         assertEquals(ModContainers.SHULKER.get(), ForgeRegistries.CONTAINERS.getValue(new ResourceLocation("taldetia", "shulker")));
         assertEquals(4, NetworkRegistry.CHANNELS.get(new ResourceLocation("taldetia", "main")).messageCount());
