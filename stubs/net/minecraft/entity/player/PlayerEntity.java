@@ -4,12 +4,14 @@ package net.minecraft.entity.player;
 import com.mojang.authlib.GameProfile;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.world.World;
 
 public abstract class PlayerEntity extends LivingEntity {
     public final PlayerInventory field_71071_by = new PlayerInventory(this);
-    /** The open menu; null stands for the player's own inventory. */
-    public Container field_71070_bA;
+    public final PlayerContainer field_71069_bz = new PlayerContainer(field_71071_by);
+    /** The open menu, the player's own inventory when none other is. */
+    public Container field_71070_bA = field_71069_bz;
     public int field_71068_ca;
     private final GameProfile profile;
 

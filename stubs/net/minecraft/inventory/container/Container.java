@@ -3,7 +3,9 @@ package net.minecraft.inventory.container;
 
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.item.ItemStack;
 
 public abstract class Container {
@@ -24,8 +26,41 @@ public abstract class Container {
     /** Called when the menu closes. */
     public void func_75134_a(PlayerEntity player) { }
 
-    /** Sends changed slots to the viewer; nothing is cached in the stand-in. */
-    public void func_75142_b() { }
+    /** Sends the slots and the cursor to the viewer's client, when it is this process's client and shows this window. */
+    public void func_75142_b() {
+        PlayerEntity viewer = null, local = Minecraft.func_71410_x().field_71439_g;
+        for (Slot slot : field_75151_b) if (slot.field_75224_c instanceof PlayerInventory) viewer = ((PlayerInventory) slot.field_75224_c).field_70458_d;
+        if (viewer == null || local == null || local == viewer || !local.func_110124_au().equals(viewer.func_110124_au())) return;
+        Container view = local.field_71070_bA;
+        if (view.field_75152_c != field_75152_c) return;
+        for (int i = 0; i < field_75151_b.size() && i < view.field_75151_b.size(); i++) view.field_75151_b.get(i).func_75215_d(field_75151_b.get(i).func_75211_c().func_77946_l());
+        local.field_71071_by.func_70437_b(viewer.field_71071_by.func_70445_o().func_77946_l());
+    }
+
+    /** A left click on a slot as the client's click packet makes it: shift moves the stack, else the cursor picks up, places, merges or swaps. */
+    public void click(int index, boolean shift, PlayerEntity player) {
+        if (index < 0 || index >= field_75151_b.size()) return;
+        if (shift) {
+            func_82846_b(player, index);
+            return;
+        }
+        Slot slot = field_75151_b.get(index);
+        ItemStack cursor = player.field_71071_by.func_70445_o(), there = slot.func_75211_c();
+        if (cursor.func_190926_b()) {
+            player.field_71071_by.func_70437_b(there);
+            slot.func_75215_d(ItemStack.field_190927_a);
+        } else if (!slot.func_75214_a(cursor)) {
+            return;
+        } else if (!there.func_190926_b() && ItemStack.func_227027_b_(there, cursor)) {
+            int take = Math.min(slot.func_178170_b(there) - there.func_190916_E(), cursor.func_190916_E());
+            there.func_190917_f(take);
+            cursor.func_190918_g(take);
+            slot.func_75218_e();
+        } else if (cursor.func_190916_E() <= slot.func_178170_b(cursor)) {
+            slot.func_75215_d(cursor);
+            player.field_71071_by.func_70437_b(there);
+        }
+    }
 
     /** Merges stack into slots start..end-1 (backwards when reverse): first onto equal stacks, then into empty slots. */
     protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse) {

@@ -8,7 +8,7 @@ import net.minecraft.util.text.TranslationTextComponent;
 
 /** The player's own inventory screen. */
 public class InventoryScreen extends ContainerScreen<Container> {
-    public InventoryScreen(PlayerEntity player) { super(player.field_71070_bA, player.field_71071_by, new TranslationTextComponent("container.crafting")); }
+    public InventoryScreen(PlayerEntity player) { super(player.field_71069_bz, player.field_71071_by, new TranslationTextComponent("container.crafting")); }
 
     @Override protected void func_230450_a_(MatrixStack matrices, float partialTicks, int mouseX, int mouseY) { }
 }
