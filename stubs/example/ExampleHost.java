@@ -205,6 +205,7 @@ public final class ExampleHost {
 
     /** One typed line, its actions split by ";": the actions, one tick, the open screen if it changed, what each player was sent. */
     public void line(String line) throws IOException {
+        reloadChangedConfigs();
         for (String action : line.split(";")) action(action.trim());
         server.world.tick();
         client.field_71441_e.tick();
