@@ -178,9 +178,14 @@ public final class ExampleHost {
         return join(new ServerPlayerEntity(server, server.world, new GameProfile(id, name)));
     }
 
-    /** Runs a command as the player, as the server does for a typed line; a syntax error goes back to the player. */
+    /** Re-reads a changed config, then runs a command as the player. */
     public int command(ServerPlayerEntity player, String command) throws IOException {
         reloadChangedConfigs();
+        return execute(player, command);
+    }
+
+    /** Runs a command as the player, as the server does for a typed line; a syntax error goes back to the player. */
+    private int execute(ServerPlayerEntity player, String command) {
         CommandSource source = new CommandSource(server, player, player.permissionLevel);
         try {
             return commands.execute(command, source);
@@ -225,7 +230,7 @@ public final class ExampleHost {
         List<String> flags = Arrays.asList(words);
         PlayerInventory inventory = typing.field_71071_by;
         if (line.startsWith("/")) {
-            System.out.println("result " + command(typing, line.substring(1)));
+            System.out.println("result " + execute(typing, line.substring(1)));
         } else if (words[0].equals("op") && words.length == 2) {
             typing.permissionLevel = Integer.parseInt(words[1]);
         } else if (words[0].equals("join") && words.length == 2) {

@@ -11,7 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /** The example host with the mod loaded once per test run, and the players and config edits the tests need. */
 public final class TestHost {
@@ -31,6 +34,8 @@ public final class TestHost {
             throw new IllegalStateException(e);
         }
     }
+
+    public static ItemStack box() { return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft:shulker_box")), 1); }
 
     public static ServerPlayerEntity join(int opLevel) {
         ServerPlayerEntity player = host().join("P" + ++players);

@@ -37,7 +37,7 @@ public abstract class Container {
         local.field_71071_by.func_70437_b(viewer.field_71071_by.func_70445_o().func_77946_l());
     }
 
-    /** A left click on a slot as the client's click packet makes it: shift moves the stack, else the cursor picks up, places, merges or swaps. */
+    /** A left click on a slot as the client's click packet makes it: shift moves the stack, else the cursor picks up, places or merges as func_75135_a does, or swaps. */
     public void click(int index, boolean shift, PlayerEntity player) {
         if (index < 0 || index >= field_75151_b.size()) return;
         if (shift) {
@@ -51,11 +51,8 @@ public abstract class Container {
             slot.func_75215_d(ItemStack.field_190927_a);
         } else if (!slot.func_75214_a(cursor)) {
             return;
-        } else if (!there.func_190926_b() && ItemStack.func_227027_b_(there, cursor)) {
-            int take = Math.min(slot.func_178170_b(there) - there.func_190916_E(), cursor.func_190916_E());
-            there.func_190917_f(take);
-            cursor.func_190918_g(take);
-            slot.func_75218_e();
+        } else if (there.func_190926_b() || ItemStack.func_227027_b_(there, cursor)) {
+            func_75135_a(cursor, index, index + 1, false);
         } else if (cursor.func_190916_E() <= slot.func_178170_b(cursor)) {
             slot.func_75215_d(cursor);
             player.field_71071_by.func_70437_b(there);

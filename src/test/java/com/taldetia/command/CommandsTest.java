@@ -1,5 +1,6 @@
 package com.taldetia.command;
 
+import static com.taldetia.TestHost.box;
 import static com.taldetia.TestHost.config;
 import static com.taldetia.TestHost.join;
 import static com.taldetia.TestHost.type;
@@ -16,15 +17,12 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.network.NetworkRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
 class CommandsTest {
-    private static ItemStack box() { return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft:shulker_box")), 1); }
-
     private static long auditLines() throws Exception { return Files.exists(Audit.FILE) ? Files.readAllLines(Audit.FILE).size() : 0; }
 
     @Test

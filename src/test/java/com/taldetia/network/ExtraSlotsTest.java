@@ -1,5 +1,6 @@
 package com.taldetia.network;
 
+import static com.taldetia.TestHost.box;
 import static com.taldetia.TestHost.config;
 import static com.taldetia.TestHost.host;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -20,11 +21,9 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.fml.network.PacketDistributor;
-import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -39,8 +38,6 @@ class ExtraSlotsTest {
     private static ExtraShulkerInventory client() { return slots(Minecraft.func_71410_x().field_71439_g); }
 
     private static String item(ItemStack stack) { return stack.func_190926_b() ? "empty" : stack.func_77973_b().getRegistryName().toString(); }
-
-    private static ItemStack box() { return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft:shulker_box")), 1); }
 
     /** Audit lines of one action and result, such as "insert result=REJECTED". */
     private static long audits(String event) throws Exception {
