@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -38,10 +39,15 @@ import java.util.UUID;
 import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.screen.inventory.ContainerScreen;
 import net.minecraft.client.gui.screen.inventory.InventoryScreen;
+import net.minecraft.client.gui.widget.Widget;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.entity.PlayerRenderer;
 import net.minecraft.command.CommandSource;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
@@ -56,6 +62,7 @@ import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.GuiScreenEvent;
+import net.minecraftforge.client.event.RenderPlayerEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -214,6 +221,7 @@ public final class ExampleHost {
         for (String action : line.split(";")) action(action.trim());
         server.world.tick();
         client.field_71441_e.tick();
+        if (client.field_71462_r != null) client.field_71462_r.func_231023_e_();
         for (ServerPlayerEntity player : server.func_184103_al().func_181057_v()) {
             if (!player.field_71070_bA.func_75145_c(player)) closeMenu(player);
             player.field_71070_bA.func_75142_b();
@@ -251,7 +259,11 @@ public final class ExampleHost {
             else System.out.println("inventory full");
         } else if (words[0].equals("inventory")) {
             client.func_147108_a(new InventoryScreen(client.field_71439_g));
-        } else if ((words[0].equals("click") || words[0].equals("slot")) && client.field_71462_r == null) {
+        } else if (words[0].equals("xp") && words.length == 2) {
+            typing.field_71068_ca = Integer.parseInt(words[1]);
+        } else if (words[0].equals("look")) {
+            look();
+        } else if (words[0].matches("click|slot|button|mouse") && client.field_71462_r == null) {
             System.out.println("no screen open");
         } else if (words[0].equals("click") && words.length >= 3) {
             mouseX = Integer.parseInt(words[1]);
@@ -260,6 +272,14 @@ public final class ExampleHost {
             Screen.shiftDown = flags.contains("shift");
             if (!MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.MouseClickedEvent.Pre(client.field_71462_r, mouseX, mouseY, button))) client.field_71462_r.func_231044_a_(mouseX, mouseY, button);
             Screen.shiftDown = false;
+        } else if (words[0].equals("mouse") && words.length == 3) {
+            mouseX = Integer.parseInt(words[1]);
+            mouseY = Integer.parseInt(words[2]);
+        } else if (words[0].equals("button") && words.length == 2) {
+            List<Widget> buttons = client.field_71462_r.field_230710_m_;
+            int n = Integer.parseInt(words[1]);
+            if (n < buttons.size()) buttons.get(n).func_230982_a_(mouseX, mouseY);
+            else System.out.println("the screen has " + buttons.size() + " buttons");
         } else if (words[0].equals("slot") && words.length >= 2) {
             typing.field_71070_bA.click(Integer.parseInt(words[1]), flags.contains("shift"), typing);
         } else if (words[0].equals("close")) {
@@ -280,7 +300,8 @@ public final class ExampleHost {
             join(fresh);
         } else {
             System.out.println("unknown action: " + line + " (try /command, op N, join NAME, as NAME, hold ITEM [COUNT], give ITEM [COUNT],"
-                    + " inventory, click X Y [right] [shift], slot N [shift], close, gamerule keepInventory true|false, die, relog)");
+                    + " inventory, click X Y [right] [shift], slot N [shift], close, gamerule keepInventory true|false, die, relog,"
+                    + " xp N, mouse X Y, button N, look)");
         }
     }
 
@@ -305,6 +326,22 @@ public final class ExampleHost {
         server.func_184103_al().func_181057_v().set(server.func_184103_al().func_181057_v().indexOf(typing), fresh);
         typing = fresh;
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh));
+    }
+
+    /** Renders each player the client sees, as the game's player renderer does, and prints what was drawn after it: the model parts, their colours and the texture. */
+    private void look() {
+        for (Entity entity : new ArrayList<>(client.field_71441_e.entities)) {
+            if (!(entity instanceof PlayerEntity)) continue;
+            List<String> colours = new ArrayList<>();
+            List<ResourceLocation> textures = new ArrayList<>();
+            IRenderTypeBuffer buffers = type -> {
+                textures.add(type.texture);
+                return (x, y, z, width, height, depth, red, green, blue) -> colours.add(String.format("#%02x%02x%02x", (int) (red * 255), (int) (green * 255), (int) (blue * 255)));
+            };
+            MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Post((PlayerEntity) entity, new PlayerRenderer(), new MatrixStack(), buffers, 15728880));
+            System.out.println("look " + ((PlayerEntity) entity).func_146103_bH().getName() + ": "
+                    + (colours.isEmpty() ? "nothing on the back" : colours.size() + " parts in " + new LinkedHashSet<>(colours) + " with " + textures));
+        }
     }
 
     /** The same player in a new entity, with its op level and inventory. */
@@ -339,8 +376,9 @@ public final class ExampleHost {
             List<Slot> menu = screen instanceof ContainerScreen ? ((ContainerScreen<?>) screen).func_212873_a_().field_75151_b : Collections.emptyList();
             for (int i = 0; i < menu.size(); i++) if (menu.get(i).func_75216_d()) slots.put(i, menu.get(i).func_75211_c());
             now = "screen " + screen.func_231171_q_().getString() + " slots " + slots + " cursor " + client.field_71439_g.field_71071_by.func_70445_o()
-                    + "; drawn " + client.field_71466_p.drawn + " " + client.func_175599_af().drawn;
+                    + "; drawn " + client.field_71466_p.drawn + " " + client.func_175599_af().drawn + "; fills " + AbstractGui.fills + ", blits " + AbstractGui.blits;
         }
+        AbstractGui.fills = AbstractGui.blits = 0;
         client.field_71466_p.drawn.clear();
         client.func_175599_af().drawn.clear();
         if (!now.equals(shown)) System.out.println(now);

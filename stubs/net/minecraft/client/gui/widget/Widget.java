@@ -2,6 +2,7 @@
 package net.minecraft.client.gui.widget;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.util.text.ITextComponent;
 
@@ -23,7 +24,10 @@ public abstract class Widget extends AbstractGui {
     public ITextComponent func_230458_i_() { return message; }
     public void func_238482_a_(ITextComponent message) { this.message = message; }
 
-    public void func_230430_a_(MatrixStack matrices, int mouseX, int mouseY, float partialTicks) { }
+    /** Draws the label, the only part of a widget the stand-in shows. */
+    public void func_230430_a_(MatrixStack matrices, int mouseX, int mouseY, float partialTicks) {
+        func_238472_a_(matrices, Minecraft.func_71410_x().field_71466_p, message, field_230690_l_ + field_230688_j_ / 2, field_230691_m_ + 6, 0xFFFFFF);
+    }
 
     public abstract void func_230982_a_(double mouseX, double mouseY);
 
