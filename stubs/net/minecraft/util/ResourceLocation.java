@@ -13,7 +13,6 @@ public class ResourceLocation {
 
     public ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
 
-    public String func_110624_b() { return namespace; }
     public String func_110623_a() { return path; }
 
     @Override public String toString() { return namespace + ":" + path; }

@@ -7,7 +7,6 @@ public class TranslationTextComponent extends TextComponent {
 
     public TranslationTextComponent(String key, Object... args) { this.key = key; this.args = args; }
 
-    public String func_150268_i() { return key; }
 
     @Override protected String contents() {
         Object[] shown = new Object[args.length];

@@ -1,7 +1,6 @@
 /* Plain stand-in for the host (Minecraft 1.16.5, Forge 36, Brigadier), written from the mod's callers. */
 package net.minecraftforge.common.capabilities;
 
-import java.util.concurrent.Callable;
 import net.minecraft.nbt.INBT;
 import net.minecraft.util.Direction;
 
@@ -13,19 +12,8 @@ public class Capability<T> {
     }
 
     private final String name;
-    private final IStorage<T> storage;
-    private final Callable<? extends T> factory;
 
-    Capability(String name, IStorage<T> storage, Callable<? extends T> factory) { this.name = name; this.storage = storage; this.factory = factory; }
+    Capability(String name) { this.name = name; }
 
     public String getName() { return name; }
-    public IStorage<T> getStorage() { return storage; }
-
-    public T getDefaultInstance() {
-        try {
-            return factory.call();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

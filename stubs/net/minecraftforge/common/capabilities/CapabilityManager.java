@@ -14,7 +14,7 @@ public enum CapabilityManager {
     public final List<Class<?>> injectTargets = new ArrayList<>();
 
     public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
-        Capability<T> capability = new Capability<>(type.getName(), storage, factory);
+        Capability<T> capability = new Capability<>(type.getName());
         for (Class<?> target : injectTargets) {
             for (Field f : target.getDeclaredFields()) {
                 CapabilityInject inject = f.getAnnotation(CapabilityInject.class);

@@ -7,7 +7,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 public class NetworkEvent {
     public static class Context {
         private final ServerPlayerEntity sender;
-        private boolean handled;
 
         public Context(ServerPlayerEntity sender) { this.sender = sender; }
 
@@ -17,8 +16,6 @@ public class NetworkEvent {
         /** The stand-in host has one thread, so queued work runs at once. */
         public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, Runnable::run); }
 
-        public void setPacketHandled(boolean handled) { this.handled = handled; }
-
-        public boolean getPacketHandled() { return handled; }
+        public void setPacketHandled(boolean handled) { }
     }
 }

@@ -21,7 +21,6 @@ public abstract class Widget extends AbstractGui {
         this.message = message;
     }
 
-    public ITextComponent func_230458_i_() { return message; }
     public void func_238482_a_(ITextComponent message) { this.message = message; }
 
     /** Draws the label, the only part of a widget the stand-in shows. */

@@ -14,12 +14,10 @@ public class PlayerEvent extends LivingEvent {
 
     public static class Clone extends PlayerEvent {
         private final PlayerEntity original;
-        private final boolean wasDeath;
 
-        public Clone(PlayerEntity player, PlayerEntity original, boolean wasDeath) { super(player); this.original = original; this.wasDeath = wasDeath; }
+        public Clone(PlayerEntity player, PlayerEntity original, boolean wasDeath) { super(player); this.original = original; }
 
         public PlayerEntity getOriginal() { return original; }
-        public boolean isWasDeath() { return wasDeath; }
     }
 
     public static class PlayerLoggedInEvent extends PlayerEvent {
