@@ -7,7 +7,6 @@ public class TranslationTextComponent extends TextComponent {
 
     public TranslationTextComponent(String key, Object... args) { this.key = key; this.args = args; }
 
-
     @Override protected String contents() {
         Object[] shown = new Object[args.length];
         for (int i = 0; i < args.length; i++) shown[i] = args[i] instanceof ITextComponent ? ((ITextComponent) args[i]).getString() : args[i];
