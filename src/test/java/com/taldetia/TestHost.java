@@ -3,6 +3,8 @@ package com.taldetia;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.toml.TomlFormat;
 import com.mojang.authlib.GameProfile;
+import com.taldetia.capability.ExtraShulkerInventory;
+import com.taldetia.capability.PlayerShulkers;
 import example.ExampleHost;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -10,6 +12,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
@@ -36,6 +39,9 @@ public final class TestHost {
     }
 
     public static ItemStack box() { return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft:shulker_box")), 1); }
+
+    /** The player's extra slots and backpack data, on the server or in the client's copy. */
+    public static ExtraShulkerInventory slots(PlayerEntity player) { return PlayerShulkers.of(player).orElse(null); }
 
     public static ServerPlayerEntity join(int opLevel) {
         ServerPlayerEntity player = host().join("P" + ++players);

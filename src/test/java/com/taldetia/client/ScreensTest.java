@@ -3,17 +3,16 @@ package com.taldetia.client;
 import static com.taldetia.TestHost.box;
 import static com.taldetia.TestHost.config;
 import static com.taldetia.TestHost.host;
+import static com.taldetia.TestHost.slots;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.taldetia.TestHost;
-import com.taldetia.capability.ExtraShulkerInventory;
 import com.taldetia.capability.PlayerShulkers;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import net.minecraft.client.Minecraft;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
@@ -37,8 +36,6 @@ class ScreensTest {
     }
 
     private static void assertShows(String expected, String out) { assertTrue(out.contains(expected), out); }
-
-    private static ExtraShulkerInventory slots(PlayerEntity player) { return PlayerShulkers.of(player).orElse(null); }
 
     private static int buttons() { return Minecraft.func_71410_x().field_71462_r.field_230710_m_.size(); }
 

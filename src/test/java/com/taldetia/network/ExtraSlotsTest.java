@@ -3,6 +3,7 @@ package com.taldetia.network;
 import static com.taldetia.TestHost.box;
 import static com.taldetia.TestHost.config;
 import static com.taldetia.TestHost.host;
+import static com.taldetia.TestHost.slots;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -32,8 +33,6 @@ class ExtraSlotsTest {
     private static ServerPlayerEntity dev;
 
     private static void act(String... lines) throws Exception { for (String line : lines) host().line(line); }
-
-    private static ExtraShulkerInventory slots(PlayerEntity player) { return PlayerShulkers.of(player).orElse(null); }
 
     private static ExtraShulkerInventory client() { return slots(Minecraft.func_71410_x().field_71439_g); }
 
