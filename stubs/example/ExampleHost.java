@@ -330,7 +330,7 @@ public final class ExampleHost {
 
     /** Renders each player the client sees, as the game's player renderer does, and prints what was drawn after it: the model parts, their colours and the texture. */
     private void look() {
-        for (Entity entity : new ArrayList<>(client.field_71441_e.entities)) {
+        for (Entity entity : client.field_71441_e.entities) {
             if (!(entity instanceof PlayerEntity)) continue;
             List<String> colours = new ArrayList<>();
             List<ResourceLocation> textures = new ArrayList<>();
