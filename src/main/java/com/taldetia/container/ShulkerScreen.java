@@ -1,6 +1,6 @@
 /*
  * Draws ShulkerContainer on the client. The background is the vanilla shulker box texture at 176
- * by 222 pixels, with the title and the player inventory label on top.
+ * by 166 pixels, with the title and the player inventory label on top.
  */
 package com.taldetia.container;
 
@@ -16,8 +16,8 @@ public final class ShulkerScreen extends ContainerScreen<ShulkerContainer> {
     public ShulkerScreen(ShulkerContainer menu, PlayerInventory inventory, ITextComponent title) {
         super(menu, inventory, title);
         this.field_146999_f = 176;
-        // The height also places the inventory label: 222 - 94 puts it at y 128.
-        this.field_147000_g = 222;
+        // The height also places the inventory label: 166 - 94 puts it at y 72.
+        this.field_147000_g = 166;
     }
     @Override
     protected void func_230450_a_(MatrixStack poseStack, float partialTicks, int mouseX, int mouseY) {

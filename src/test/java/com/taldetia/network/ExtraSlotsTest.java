@@ -89,7 +89,8 @@ class ExtraSlotsTest {
     @Test
     void anOpenBoxKeepsWhatIsPutInAndRefusesBoxesAndASecondOpen() throws Exception {
         act("give minecraft:stone 20", "hold minecraft:shulker_box", "inventory", "click 310 50", "click 310 50");
-        assertInstanceOf(ShulkerScreen.class, Minecraft.func_71410_x().field_71462_r);
+        ShulkerScreen screen = assertInstanceOf(ShulkerScreen.class, Minecraft.func_71410_x().field_71462_r);
+        assertEquals((screen.field_230709_l_ - 166) / 2, screen.getGuiTop());
         assertTrue(slots(dev).isLocked(0));
         act("slot 54 shift", "hold minecraft:shulker_box", "slot 3", "hold minecraft:dirt 3", "slot 3");
         slots(dev).setStackInSlot(1, box());
