@@ -29,8 +29,7 @@ public final class BackRenderer {
     public static void render(RenderPlayerEvent.Post event) {
         // Both RENDER_ENABLED and RENDER_ON_BACK must be true; if either is off, no work is done.
         if (!ModConfig.RENDER_ENABLED.get() || !ModConfig.RENDER_ON_BACK.get()) return;
-        PlayerShulkers.of(event.getPlayer()).ifPresent(cap -> {
-            ExtraShulkerInventory inv = (ExtraShulkerInventory) cap;
+        PlayerShulkers.of(event.getPlayer()).ifPresent(inv -> {
             boolean any = false;
             // Only slots 0 to 2 are checked, and a slot counts as filled when func_190926_b
             // returns false, so a player whose three slots are all empty gets no backpack.

@@ -91,7 +91,7 @@ public final class BackpackScreen extends Screen {
     private int getSelectedStyle() {
         // With no player or no capability this falls back to 0, which stars style 0.
         if (this.field_230706_i_ == null || this.field_230706_i_.field_71439_g == null) return 0;
-        return PlayerShulkers.of(this.field_230706_i_.field_71439_g).map(c -> ((ExtraShulkerInventory) c).getBackpackStyle()).orElse(0);
+        return PlayerShulkers.of(this.field_230706_i_.field_71439_g).map(ExtraShulkerInventory::getBackpackStyle).orElse(0);
     }
 
     @Override

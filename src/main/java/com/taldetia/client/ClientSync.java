@@ -5,7 +5,6 @@
  */
 package com.taldetia.client;
 
-import com.taldetia.capability.ExtraShulkerInventory;
 import com.taldetia.capability.PlayerShulkers;
 import com.taldetia.network.Network;
 
@@ -30,8 +29,7 @@ public final class ClientSync {
         if (mc.field_71441_e == null) return;
         if (!(mc.field_71441_e.func_73045_a(msg.entityId) instanceof PlayerEntity)) return;
         PlayerEntity target = (PlayerEntity) mc.field_71441_e.func_73045_a(msg.entityId);
-        PlayerShulkers.of(target).ifPresent(cap -> {
-            ExtraShulkerInventory inv = (ExtraShulkerInventory) cap;
+        PlayerShulkers.of(target).ifPresent(inv -> {
             inv.setStackInSlot(0, msg.one.func_77946_l());
             inv.setStackInSlot(1, msg.two.func_77946_l());
             inv.setStackInSlot(2, msg.three.func_77946_l());

@@ -8,7 +8,6 @@
 package com.taldetia.client;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
-import com.taldetia.capability.ExtraShulkerInventory;
 import com.taldetia.capability.PlayerShulkers;
 import com.taldetia.network.Network;
 
@@ -51,8 +50,7 @@ public final class InventoryOverlay {
         InventoryScreen s = (InventoryScreen) e.getGui();
         Minecraft mc = Minecraft.func_71410_x();
         if (mc.field_71439_g == null) return;
-        PlayerShulkers.of(mc.field_71439_g).ifPresent(cap -> {
-            ExtraShulkerInventory inv = (ExtraShulkerInventory) cap;
+        PlayerShulkers.of(mc.field_71439_g).ifPresent(inv -> {
             MatrixStack m = e.getMatrixStack();
             for (int i = 0; i < 3; i++) {
                 int sx = x(s), sy = y(s, i);

@@ -4,10 +4,8 @@
 package com.taldetia.client;
 
 import com.taldetia.container.ModContainers;
-import com.taldetia.container.ShulkerContainer;
 import com.taldetia.container.ShulkerScreen;
 
-import net.minecraft.inventory.container.ContainerType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -19,8 +17,7 @@ public final class TaldeTiaClient {
 
     @SubscribeEvent
     public static void setup(FMLClientSetupEvent event) {
-        // Registration goes through enqueueWork so it runs on the main thread after setup; the
-        // cast fixes the type to ShulkerContainer so that ShulkerScreen::new fits.
-        event.enqueueWork(() -> net.minecraft.client.gui.ScreenManager.func_216911_a((ContainerType<ShulkerContainer>) ModContainers.SHULKER.get(), ShulkerScreen::new));
+        // Registration goes through enqueueWork so it runs on the main thread after setup.
+        event.enqueueWork(() -> net.minecraft.client.gui.ScreenManager.func_216911_a(ModContainers.SHULKER.get(), ShulkerScreen::new));
     }
 }
