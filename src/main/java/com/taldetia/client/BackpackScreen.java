@@ -67,7 +67,6 @@ public final class BackpackScreen extends Screen {
         }
     }
 
-
     @Override
     public void func_231023_e_() {
         super.func_231023_e_();
@@ -78,14 +77,14 @@ public final class BackpackScreen extends Screen {
         }
     }
 
-    private net.minecraft.util.text.ITextComponent label(int id) {
+    private ITextComponent label(int id) {
         // A locked style shows its backpackUnlockCost ahead of its name; an unlocked style gets a
         // star only when it is the current one.
         if (!ClientSync.isBackpackUnlocked(id)) {
-            return new TranslationTextComponent("gui.taldetia.backpack.locked_prefix", ExtraShulkerInventory.backpackUnlockCost(id)).func_230529_a_(com.taldetia.client.BackpackModels.name(id));
+            return new TranslationTextComponent("gui.taldetia.backpack.locked_prefix", ExtraShulkerInventory.backpackUnlockCost(id)).func_230529_a_(BackpackModels.name(id));
         }
         String prefix = getSelectedStyle() == id ? "★ " : "";
-        return new StringTextComponent(prefix).func_230529_a_(com.taldetia.client.BackpackModels.name(id));
+        return new StringTextComponent(prefix).func_230529_a_(BackpackModels.name(id));
     }
 
     private int getSelectedStyle() {

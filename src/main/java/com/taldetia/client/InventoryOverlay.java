@@ -72,7 +72,7 @@ public final class InventoryOverlay {
                 // The hover test uses the same half-open 18-pixel box as the click handler.
                 if (e.getMouseX() >= sx && e.getMouseX() < sx + 18 && e.getMouseY() >= sy && e.getMouseY() < sy + 18) {
                     if (!ClientSync.isUnlocked(i)) {
-                        GuiUtils.drawHoveringText(m, java.util.Collections.singletonList(new TranslationTextComponent("taldetia.locked")), e.getMouseX(), e.getMouseY(), mc.func_228018_at_().func_198107_o(), mc.func_228018_at_().func_198087_p(), 200, mc.field_71466_p);
+                        GuiUtils.drawHoveringText(m, Collections.singletonList(new TranslationTextComponent("taldetia.locked")), e.getMouseX(), e.getMouseY(), mc.func_228018_at_().func_198107_o(), mc.func_228018_at_().func_198087_p(), 200, mc.field_71466_p);
                     } else if (!it.func_190926_b()) {
                         // The locked text takes priority over the item tooltip, and an unlocked
                         // empty slot shows no tooltip.
