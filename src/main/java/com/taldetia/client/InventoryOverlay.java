@@ -42,7 +42,7 @@ public final class InventoryOverlay {
      */
     private static int y(InventoryScreen s, int i) { return s.getGuiTop() + 8 + i * 18; }
 
-    private static int screenX(double v) { return (int) v; }
+    private static int truncate(double v) { return (int) v; }
 
     @SubscribeEvent
     public static void render(GuiScreenEvent.DrawScreenEvent.Post e) {
@@ -88,7 +88,7 @@ public final class InventoryOverlay {
         if (!(e.getGui() instanceof InventoryScreen)) return;
         InventoryScreen s = (InventoryScreen) e.getGui();
         // Mouse coordinates are truncated to int before the hit test.
-        int mx = screenX(e.getMouseX()), my = screenX(e.getMouseY());
+        int mx = truncate(e.getMouseX()), my = truncate(e.getMouseY());
         for (int i = 0; i < 3; i++) {
             if (mx >= x(s) && mx < x(s) + 18 && my >= y(s, i) && my < y(s, i) + 18) {
                 // The second flag is true only for button 0 together with func_231173_s_, and the

@@ -195,12 +195,12 @@ public final class Network {
                 // inserting or opening.
                 if (msg.shift) {
                     // move the shulker into the first free main-inventory slot
-                    int freezeIndex = player.field_71071_by.func_70447_i();
+                    int freeSlot = player.field_71071_by.func_70447_i();
                     // A slot locked by the open branch below cannot be withdrawn. A negative index
                     // from func_70447_i is rejected. The copy is placed in the inventory before
                     // the slot is emptied.
-                    if (!inv.isLocked(msg.slot) && !slotStack.func_190926_b() && freezeIndex >= 0) {
-                        player.field_71071_by.func_70299_a(freezeIndex, slotStack.func_77946_l());
+                    if (!inv.isLocked(msg.slot) && !slotStack.func_190926_b() && freeSlot >= 0) {
+                        player.field_71071_by.func_70299_a(freeSlot, slotStack.func_77946_l());
                         inv.setStackInSlot(msg.slot, ItemStack.field_190927_a);
                         PlayerShulkers.sync(player);
                         Audit.record(player, msg.slot, "withdraw", "OK", UUID.randomUUID());
@@ -298,20 +298,20 @@ public final class Network {
         public final int backpackUnlockMask;
 
         public Sync(int entityId, ItemStack one, ItemStack two, ItemStack three,
-                boolean one2, boolean two2, boolean three2) {
+                boolean oneUnlocked, boolean twoUnlocked, boolean threeUnlocked) {
             // The three booleans are packed into a mask. For example, true, false, true gives 1 |
             // 4 = 5. This constructor defaults the style to 0 and the unlock mask to 1.
-            this(entityId, one, two, three, (one2 ? 1 : 0) | (two2 ? 2 : 0) | (three2 ? 4 : 0), 0, 1);
+            this(entityId, one, two, three, (oneUnlocked ? 1 : 0) | (twoUnlocked ? 2 : 0) | (threeUnlocked ? 4 : 0), 0, 1);
         }
 
         public Sync(int entityId, ItemStack one, ItemStack two, ItemStack three,
-                boolean one2, boolean two2, boolean three2, int backpackStyle) {
-            this(entityId, one, two, three, (one2 ? 1 : 0) | (two2 ? 2 : 0) | (three2 ? 4 : 0), backpackStyle, 1);
+                boolean oneUnlocked, boolean twoUnlocked, boolean threeUnlocked, int backpackStyle) {
+            this(entityId, one, two, three, (oneUnlocked ? 1 : 0) | (twoUnlocked ? 2 : 0) | (threeUnlocked ? 4 : 0), backpackStyle, 1);
         }
 
         public Sync(int entityId, ItemStack one, ItemStack two, ItemStack three,
-                boolean one2, boolean two2, boolean three2, int backpackStyle, int backpackUnlockMask) {
-            this(entityId, one, two, three, (one2 ? 1 : 0) | (two2 ? 2 : 0) | (three2 ? 4 : 0), backpackStyle, backpackUnlockMask);
+                boolean oneUnlocked, boolean twoUnlocked, boolean threeUnlocked, int backpackStyle, int backpackUnlockMask) {
+            this(entityId, one, two, three, (oneUnlocked ? 1 : 0) | (twoUnlocked ? 2 : 0) | (threeUnlocked ? 4 : 0), backpackStyle, backpackUnlockMask);
         }
 
         public Sync(int entityId, ItemStack one, ItemStack two, ItemStack three, int unlockedMask) {
