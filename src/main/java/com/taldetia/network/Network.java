@@ -247,13 +247,12 @@ public final class Network {
                         return;
                     }
                     inv.setLocked(msg.slot, true);
-                    // The final copy is captured by the container factory, and the same index is
-                    // written into the extra buffer for the client's ShulkerContainer.
-                    final int openedSlot = msg.slot;
+                    // The container factory and the extra buffer for the client's ShulkerContainer
+                    // carry the same slot index.
                     NetworkHooks.openGui(player, new SimpleNamedContainerProvider(
-                            (id, playerInv, p) -> new ShulkerContainer(id, playerInv, openedSlot),
+                            (id, playerInv, p) -> new ShulkerContainer(id, playerInv, msg.slot),
                             new TranslationTextComponent("container.taldetia.shulker")),
-                            buf -> buf.func_150787_b(openedSlot));
+                            buf -> buf.func_150787_b(msg.slot));
 
                     Audit.record(player, msg.slot, "open", "OK", UUID.randomUUID());
                     return;

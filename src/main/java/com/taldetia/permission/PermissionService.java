@@ -27,7 +27,6 @@ public final class PermissionService {
         // Slot 0 is granted to everyone, so its node is never checked.
         if (slot == 0) return true;
 
-
         try {
             // Hybrid servers expose the Bukkit player through getBukkitEntity()
             Object bukkitPlayer = player.getClass().getMethod("getBukkitEntity").invoke(player);
@@ -39,7 +38,7 @@ public final class PermissionService {
 
         // Reached when the Bukkit lookup is missing, throws or denies, so func_211513_k(2)
         // decides.
-        return slot == 0 || player.func_211513_k(2);
+        return player.func_211513_k(2);
     }
 
     /**
