@@ -33,7 +33,7 @@ public final class BackRenderer {
             boolean any = false;
             // Only slots 0 to 2 are checked, and a slot counts as filled when func_190926_b
             // returns false, so a player whose three slots are all empty gets no backpack.
-            for (int i = 0; i < 3; i++) if (!inv.getStackInSlot(i).func_190926_b()) { any = true; break; }
+            for (int i = 0; i < ExtraShulkerInventory.SLOTS; i++) if (!inv.getStackInSlot(i).func_190926_b()) { any = true; break; }
             if (!any) return;
             MatrixStack matrices = event.getMatrixStack();
             // This call pairs with func_227865_b_ at the end of the lambda; the empty-inventory

@@ -439,12 +439,10 @@ public final class BackpackModels {
     /**
      * Builds a translatable name whose key ends with the variant clamped to 0 to 18, matching the
      * index range of the 19 MODELS entries. For example, variant 7 gives backpack.taldetia.7,
-     * -2 gives backpack.taldetia.0 and 40 gives backpack.taldetia.18. The upper bound is a
-     * literal, not MODELS.length - 1, so adding or removing a style means editing both places to
-     * keep names and models aligned.
+     * -2 gives backpack.taldetia.0 and 40 gives backpack.taldetia.18.
      */
     public static ITextComponent name(int variant) {
-        return new TranslationTextComponent("backpack.taldetia." + Math.max(0, Math.min(18, variant)));
+        return new TranslationTextComponent("backpack.taldetia." + Math.max(0, Math.min(MODELS.length - 1, variant)));
     }
 
     /**

@@ -5,6 +5,7 @@
  */
 package com.taldetia.client;
 
+import com.taldetia.capability.ExtraShulkerInventory;
 import com.taldetia.capability.PlayerShulkers;
 import com.taldetia.network.Network;
 
@@ -21,8 +22,8 @@ public final class ClientSync {
      * Bit n of a mask marks index n as unlocked; any index out of range, such as slot 3 or style
      * 19, always reads as locked.
      */
-    public static boolean isUnlocked(int slot) { return slot >= 0 && slot < 3 && (unlockedSlotsMask & (1 << slot)) != 0; }
-    public static boolean isBackpackUnlocked(int style) { return style >= 0 && style < 19 && (unlockedBackpackMask & (1 << style)) != 0; }
+    public static boolean isUnlocked(int slot) { return slot >= 0 && slot < ExtraShulkerInventory.SLOTS && (unlockedSlotsMask & (1 << slot)) != 0; }
+    public static boolean isBackpackUnlocked(int style) { return style >= 0 && style < ExtraShulkerInventory.STYLES && (unlockedBackpackMask & (1 << style)) != 0; }
 
     public static void apply(Network.Sync msg) {
         Minecraft mc = Minecraft.func_71410_x();

@@ -8,6 +8,7 @@
 package com.taldetia.client;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
+import com.taldetia.capability.ExtraShulkerInventory;
 import com.taldetia.capability.PlayerShulkers;
 import com.taldetia.network.Network;
 
@@ -52,7 +53,7 @@ public final class InventoryOverlay {
         if (mc.field_71439_g == null) return;
         PlayerShulkers.of(mc.field_71439_g).ifPresent(inv -> {
             MatrixStack m = e.getMatrixStack();
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < ExtraShulkerInventory.SLOTS; i++) {
                 int sx = x(s), sy = y(s, i);
                 // A dark outer square and a lighter square inset by 1 pixel form the frame, and
                 // the item is drawn at the inner corner.
@@ -89,7 +90,7 @@ public final class InventoryOverlay {
         InventoryScreen s = (InventoryScreen) e.getGui();
         // Mouse coordinates are truncated to int before the hit test.
         int mx = truncate(e.getMouseX()), my = truncate(e.getMouseY());
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < ExtraShulkerInventory.SLOTS; i++) {
             if (mx >= x(s) && mx < x(s) + 18 && my >= y(s, i) && my < y(s, i) + 18) {
                 // The second flag is true only for button 0 together with func_231173_s_, and the
                 // third flag marks button 1; the message is sent even for a locked slot.

@@ -8,6 +8,7 @@
  */
 package com.taldetia.container;
 
+import com.taldetia.capability.ExtraShulkerInventory;
 import com.taldetia.capability.PlayerShulkers;
 
 import net.minecraft.block.ShulkerBoxBlock;
@@ -77,9 +78,9 @@ public final class ShulkerContainer extends Container {
         return PlayerShulkers.of(player).map(inv -> {
             // The range test is repeated here so getStackInSlot is never called with an index
             // outside 0 to 2.
-            ItemStack stack = extraSlot >= 0 && extraSlot < 3 ? inv.getStackInSlot(extraSlot) : ItemStack.field_190927_a;
+            ItemStack stack = extraSlot >= 0 && extraSlot < ExtraShulkerInventory.SLOTS ? inv.getStackInSlot(extraSlot) : ItemStack.field_190927_a;
             return extraSlot >= 0
-                    && extraSlot < 3
+                    && extraSlot < ExtraShulkerInventory.SLOTS
                     && inv.isLocked(extraSlot)
                     && stack.func_77973_b() instanceof BlockItem
                     && ((BlockItem) stack.func_77973_b()).func_179223_d() instanceof ShulkerBoxBlock;
@@ -119,7 +120,7 @@ public final class ShulkerContainer extends Container {
         shulker.func_174886_c(player);
         if (player instanceof ServerPlayerEntity) {
             PlayerShulkers.of(player).ifPresent(inv -> {
-                if (extraSlot >= 0 && extraSlot < 3) {
+                if (extraSlot >= 0 && extraSlot < ExtraShulkerInventory.SLOTS) {
                     // Releases the lock that func_75145_c requires, so this menu stops passing its
                     // check after close.
                     inv.setLocked(extraSlot, false);

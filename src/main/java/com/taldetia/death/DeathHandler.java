@@ -59,7 +59,7 @@ public final class DeathHandler {
         PlayerShulkers.of(player).ifPresent((ExtraShulkerInventory inv) -> {
             // Slots 0 to 2 are the same range that handleClick accepts. The slot is emptied before
             // the drop is added, so the stack ends up only in the drop list.
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < ExtraShulkerInventory.SLOTS; i++) {
                 ItemStack stack = inv.getStackInSlot(i);
                 if (!stack.func_190926_b()) {
                     inv.setStackInSlot(i, ItemStack.field_190927_a);

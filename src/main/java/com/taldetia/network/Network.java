@@ -115,7 +115,7 @@ public final class Network {
             ServerPlayerEntity player = ctx.get().getSender();
             // getSender is null when the packet has no sending player. Styles are limited to 0 to
             // 18, the same range that Sync clamps to.
-            if (player == null || msg.style < 0 || msg.style > 18) {
+            if (player == null || msg.style < 0 || msg.style >= ExtraShulkerInventory.STYLES) {
                 return;
             }
             PlayerShulkers.of(player).ifPresent((ExtraShulkerInventory inv) -> {
@@ -176,7 +176,7 @@ public final class Network {
 
             // Rejections here, and in every later branch except the final one, are audited without
             // a sync, so the client keeps whatever it currently shows.
-            if (!ModConfig.ENABLED.get() || msg.slot < 0 || msg.slot > 2) {
+            if (!ModConfig.ENABLED.get() || msg.slot < 0 || msg.slot >= ExtraShulkerInventory.SLOTS) {
                 Audit.reject(player, msg.slot, "click");
                 return;
             }
@@ -324,10 +324,10 @@ public final class Network {
             this.three = three;
             this.unlockedMask = unlockedMask;
             // Clamps the style to 0 to 18. For example, 25 becomes 18 and -3 becomes 0.
-            this.backpackStyle = Math.max(0, Math.min(18, backpackStyle));
-            // Forces bit 0 on and keeps only bits 0 to 18, using (1 << 19) - 1 = 524287. For
+            this.backpackStyle = Math.max(0, Math.min(ExtraShulkerInventory.STYLES - 1, backpackStyle));
+            // Forces bit 0 on and keeps only bits 0 to 18, using (1 << STYLES) - 1 = 524287. For
             // example, a mask of 0 becomes 1.
-            this.backpackUnlockMask = (backpackUnlockMask | 1) & ((1 << 19) - 1);
+            this.backpackUnlockMask = (backpackUnlockMask | 1) & ((1 << ExtraShulkerInventory.STYLES) - 1);
         }
     }
 

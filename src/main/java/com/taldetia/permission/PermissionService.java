@@ -5,6 +5,7 @@
  */
 package com.taldetia.permission;
 
+import com.taldetia.capability.ExtraShulkerInventory;
 import com.taldetia.config.ModConfig;
 
 import java.lang.reflect.Method;
@@ -20,7 +21,7 @@ public final class PermissionService {
      * refused.
      */
     public static boolean canUse(ServerPlayerEntity player, int slot) {
-        if (slot < 0 || slot > 2) return false;
+        if (slot < 0 || slot >= ExtraShulkerInventory.SLOTS) return false;
         String node = slot == 0 ? ModConfig.SLOT1.get()
             : slot == 1 ? ModConfig.SLOT2.get() : ModConfig.SLOT3.get();
 
